@@ -37,21 +37,21 @@ public class Screen1$frame12 extends ModuleBody {
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(Screen1.Lit83), " is not bound in the current context"),
                 "Unbound Variable") : item, Screen1.Lit73), Screen1.Lit1485, "select list item");
-        // The inner frame reads $value through staticLink, so it must be set before
+        // The inner frame's checks read its value, so it must be set before
         // processOrDelayed runs the inner lambdas.
-        afterFrame.$value = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem,
+        afterFrame.value = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem,
                 LList.list2(item instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(Screen1.Lit83), " is not bound in the current context"),
                 "Unbound Variable") : item, Screen1.Lit85), Screen1.Lit1486, "select list item");
         // Only a non-false result runs the body; anything other than Boolean.FALSE counts as true.
-        if (runtime.processOrDelayed$V(new Object[]{Screen1.lambda$Fn109, afterFrame.lambda$Fn110, afterFrame.lambda$Fn113}) != Boolean.FALSE) {
+        if (runtime.processOrDelayed$V(new Object[]{Screen1.lambda$Fn109, afterFrame.allTextProc, afterFrame.lockedTextProc}) != Boolean.FALSE) {
             Scheme.applyToArgs.apply3(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit960,
                     runtime.$Stthe$Mnnull$Mnvalue$St),
-                    afterFrame.$value instanceof Package
+                    afterFrame.value instanceof Package
                     ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(Screen1.Lit1440), " is not bound in the current context"),
-                    "Unbound Variable") : afterFrame.$value,
+                    "Unbound Variable") : afterFrame.value,
                     this.$y instanceof Package
                     ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(Screen1.Lit251), " is not bound in the current context"),

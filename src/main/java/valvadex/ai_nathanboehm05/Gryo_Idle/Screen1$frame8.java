@@ -37,14 +37,14 @@ public class Screen1$frame8 extends ModuleBody {
      * to the final name comparison that may reset $offset.
      */
     void handleBuilding(Object buildingNum) throws Throwable {
-        // A fresh child frame per call keeps buildingNum separate between calls, and staticLink
-        // lets the child's lambdas reach this frame's fields.
+        // A fresh child frame per call keeps buildingNum separate between calls, and outer lets
+        // the child's lambdas reach this frame's fields.
         Screen1$frame8$1frame9 frame = new Screen1$frame8$1frame9();
-        frame.staticLink = this;
+        frame.outer = this;
         frame.$buildingnum = buildingNum;
         // processAndDelayed evaluates the two lambdas in order and stops at the first false, so
         // the second is never run when the first fails.
-        if (runtime.processAndDelayed$V(new Object[]{frame.lambda$Fn76, frame.lambda$Fn77}) != Boolean.FALSE) {
+        if (runtime.processAndDelayed$V(new Object[]{frame.lambda76Method, frame.lambda77Method}) != Boolean.FALSE) {
             Procedure procedure;
             Object target;
             ModuleMethod moduleMethod;
