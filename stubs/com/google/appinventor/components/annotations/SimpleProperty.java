@@ -1,0 +1,12 @@
+// Stand-in for App Inventor's component annotations (no registry serves them): marks a component property.
+package com.google.appinventor.components.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SimpleProperty {
+    PropertyCategory category() default PropertyCategory.BEHAVIOR;
+
+    String description() default "";
+}
