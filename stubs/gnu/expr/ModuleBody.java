@@ -20,10 +20,6 @@ public abstract class ModuleBody {
         return applyN(method, new Object[]{arg1, arg2});
     }
 
-    public Object apply3(ModuleMethod method, Object arg1, Object arg2, Object arg3) throws Throwable {
-        return applyN(method, new Object[]{arg1, arg2, arg3});
-    }
-
     public Object applyN(ModuleMethod method, Object[] args) throws Throwable {
         throw new IllegalStateException("no body for selector " + method.selector + " in " + getClass().getName());
     }
@@ -38,10 +34,6 @@ public abstract class ModuleBody {
 
     public int match2(ModuleMethod method, Object arg1, Object arg2, CallContext ctx) {
         return matchN(method, new Object[]{arg1, arg2}, ctx);
-    }
-
-    public int match3(ModuleMethod method, Object arg1, Object arg2, Object arg3, CallContext ctx) {
-        return matchN(method, new Object[]{arg1, arg2, arg3}, ctx);
     }
 
     public int matchN(ModuleMethod method, Object[] args, CallContext ctx) {

@@ -34,9 +34,6 @@ public class ModuleMethod extends Procedure {
             case 2:
                 code = module.match2(this, args[0], args[1], ctx);
                 break;
-            case 3:
-                code = module.match3(this, args[0], args[1], args[2], ctx);
-                break;
             default:
                 code = module.matchN(this, args, ctx);
         }
@@ -50,8 +47,6 @@ public class ModuleMethod extends Procedure {
                 return module.apply1(this, ctx.value1);
             case 2:
                 return module.apply2(this, ctx.value1, ctx.value2);
-            case 3:
-                return module.apply3(this, ctx.value1, ctx.value2, ctx.value3);
             default:
                 return module.applyN(this, ctx.values);
         }

@@ -1,5 +1,5 @@
 // Stand-in for Kawa's CallContext: a module's matchK stashes the call here and pc says which
-// applyK (0 to 3, or applyN for any other) runs it.
+// applyK (0 to 2, or applyN for any other) runs it.
 package gnu.mapping;
 
 public class CallContext {
@@ -7,6 +7,5 @@ public class CallContext {
     public int pc;
     public Object value1;
     public Object value2;
-    public Object value3;
     public Object[] values;
 }
