@@ -27,8 +27,8 @@ public class Screen1$frame6$1frame7 extends ModuleBody {
      * Selectors 9 and 10 must stay in step with the cases in match0 and apply0, or the runtime
      * cannot dispatch these zero-argument procedures.
      */
-    final ModuleMethod lambda71Method = new ModuleMethod(this, 9, null, 0);
-    final ModuleMethod lambda72Method = new ModuleMethod(this, 10, null, 0);
+    final ModuleMethod lowerBoundProc = new ModuleMethod(this, 9, null, 0);
+    final ModuleMethod upperBoundProc = new ModuleMethod(this, 10, null, 0);
 
     Screen1$frame6$1frame7() {
     }
@@ -37,7 +37,7 @@ public class Screen1$frame6$1frame7 extends ModuleBody {
      * Lower-bound test: true when the outer y is greater than buildingnum times a row constant
      * plus the outer offset. Reached through selector 9.
      */
-    Object lambda72() throws Throwable {
+    Object lowerBoundCheck() throws Throwable {
         return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(this.outer.$y instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit251), " is not bound in the current context"), "Unbound Variable") : this.outer.$y, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(this.$buildingnum instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit60), " is not bound in the current context"), "Unbound Variable") : this.$buildingnum, Screen1.Lit835), Screen1.Lit836, "*"), this.outer.$offset instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit837), " is not bound in the current context"), "Unbound Variable") : this.outer.$offset), Screen1.Lit838, "+")), Screen1.Lit839, ">");
     }
 
@@ -45,7 +45,7 @@ public class Screen1$frame6$1frame7 extends ModuleBody {
      * Upper-bound test: same row start as the lower bound, plus one more constant, compared with
      * "<". Reached through selector 10; together with selector 9 it brackets y inside one row.
      */
-    Object lambda73() throws Throwable {
+    Object upperBoundCheck() throws Throwable {
         return runtime.callYailPrimitive(Scheme.numLss, LList.list2(this.outer.$y instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit251), " is not bound in the current context"), "Unbound Variable") : this.outer.$y, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(this.$buildingnum instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit60), " is not bound in the current context"), "Unbound Variable") : this.$buildingnum, Screen1.Lit835), Screen1.Lit840, "*"), this.outer.$offset instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit837), " is not bound in the current context"), "Unbound Variable") : this.outer.$offset), Screen1.Lit841, "+"), Screen1.Lit842), Screen1.Lit843, "+")), Screen1.Lit844, "<");
     }
 
@@ -66,9 +66,9 @@ public class Screen1$frame6$1frame7 extends ModuleBody {
     public Object apply0(ModuleMethod method) throws Throwable {
         switch (method.selector) {
             case 9:
-                return lambda72();
+                return lowerBoundCheck();
             case 10:
-                return lambda73();
+                return upperBoundCheck();
             default:
                 return super.apply0(method);
         }

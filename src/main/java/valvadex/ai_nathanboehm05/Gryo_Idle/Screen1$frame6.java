@@ -17,19 +17,19 @@ public class Screen1$frame6 extends ModuleBody {
     Object $offset;
     Object $x;
     Object $y;
-    final ModuleMethod lambda70Method = new ModuleMethod(this, 11, null, 4097);
+    final ModuleMethod buildingMethod = new ModuleMethod(this, 11, null, 4097);
 
     /**
      * Handles one building index: builds a closure frame holding it, then acts on the x/y position
      * only if y falls inside that building's row.
      */
-    void lambda71(Object buildingnum) throws Throwable {
+    void handleBuilding(Object buildingnum) throws Throwable {
         // A fresh frame per call keeps each building number separate for the deferred comparisons.
         Screen1$frame6$1frame7 frame = new Screen1$frame6$1frame7();
         frame.outer = this;
         frame.$buildingnum = buildingnum;
         // only when y lies within this building's row
-        if (runtime.processAndDelayed$V(new Object[]{frame.lambda71Method, frame.lambda72Method}) != Boolean.FALSE) {
+        if (runtime.processAndDelayed$V(new Object[]{frame.lowerBoundProc, frame.upperBoundProc}) != Boolean.FALSE) {
             // Rightmost zone: x beyond a property value minus one constant calls a procedure on
             // the selected list entry, chosen by whether the global mode text equals "Buildings".
             if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2(this.$x instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit244), " is not bound in the current context"), "Unbound Variable") : this.$x, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(Screen1.Lit241, Screen1.Lit242), Screen1.Lit845), Screen1.Lit846, "-")), Screen1.Lit847, ">") != Boolean.FALSE) {
@@ -101,7 +101,7 @@ public class Screen1$frame6 extends ModuleBody {
         if (moduleMethod.selector != 11) {
             return super.apply1(moduleMethod, arg);
         }
-        lambda71(arg);
+        handleBuilding(arg);
         // Called only for its side effects; an empty result is returned to the runtime.
         return Values.empty;
     }

@@ -26,8 +26,8 @@ public class Screen1$frame8$1frame9 extends ModuleBody {
     /**
      * Selectors 12 and 13 must match the cases in match0 and apply0 below.
      */
-    final ModuleMethod lambda76Method = new ModuleMethod(this, 12, null, 0);
-    final ModuleMethod lambda77Method = new ModuleMethod(this, 13, null, 0);
+    final ModuleMethod lowerBoundProc = new ModuleMethod(this, 12, null, 0);
+    final ModuleMethod upperBoundProc = new ModuleMethod(this, 13, null, 0);
 
     Screen1$frame8$1frame9() {
     }
@@ -36,7 +36,7 @@ public class Screen1$frame8$1frame9 extends ModuleBody {
      * Lower-bound test: y is greater than buildingnum times a row constant plus the outer offset.
      * Selector 12 dispatches here.
      */
-    Object lambda77() throws Throwable {
+    Object lowerBoundCheck() throws Throwable {
         return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(this.outer.$y instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit251), " is not bound in the current context"), "Unbound Variable") : this.outer.$y, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(this.$buildingnum instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit60), " is not bound in the current context"), "Unbound Variable") : this.$buildingnum, Screen1.Lit835), Screen1.Lit880, "*"), this.outer.$offset instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit837), " is not bound in the current context"), "Unbound Variable") : this.outer.$offset), Screen1.Lit881, "+")), Screen1.Lit882, ">");
     }
 
@@ -44,7 +44,7 @@ public class Screen1$frame8$1frame9 extends ModuleBody {
      * Upper-bound test: the row start plus one more constant, compared with "<". Selector 13
      * dispatches here; both tests must hold for y to count as inside the row.
      */
-    Object lambda78() throws Throwable {
+    Object upperBoundCheck() throws Throwable {
         return runtime.callYailPrimitive(Scheme.numLss, LList.list2(this.outer.$y instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit251), " is not bound in the current context"), "Unbound Variable") : this.outer.$y, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(this.$buildingnum instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit60), " is not bound in the current context"), "Unbound Variable") : this.$buildingnum, Screen1.Lit835), Screen1.Lit883, "*"), this.outer.$offset instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit837), " is not bound in the current context"), "Unbound Variable") : this.outer.$offset), Screen1.Lit884, "+"), Screen1.Lit842), Screen1.Lit885, "+")), Screen1.Lit886, "<");
     }
 
@@ -65,9 +65,9 @@ public class Screen1$frame8$1frame9 extends ModuleBody {
     public Object apply0(ModuleMethod method) throws Throwable {
         switch (method.selector) {
             case 12:
-                return lambda77();
+                return lowerBoundCheck();
             case 13:
-                return lambda78();
+                return upperBoundCheck();
             default:
                 return super.apply0(method);
         }

@@ -44,7 +44,7 @@ public class Screen1$frame8 extends ModuleBody {
         frame.$buildingnum = buildingNum;
         // processAndDelayed evaluates the two lambdas in order and stops at the first false, so
         // the second is never run when the first fails.
-        if (runtime.processAndDelayed$V(new Object[]{frame.lambda76Method, frame.lambda77Method}) != Boolean.FALSE) {
+        if (runtime.processAndDelayed$V(new Object[]{frame.lowerBoundProc, frame.upperBoundProc}) != Boolean.FALSE) {
             Procedure procedure;
             Object target;
             ModuleMethod moduleMethod;

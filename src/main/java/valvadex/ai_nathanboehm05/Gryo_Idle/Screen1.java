@@ -450,7 +450,7 @@ public class Screen1 extends Form {
         frame.$x = $x;
         frame.$y = $y;
         frame.$offset = Lit21;
-        return runtime.yailForRange(frame.lambda70Method, Lit21, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(runtime.callYailPrimitive(strings.string$Eq$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit214, runtime.$Stthe$Mnnull$Mnvalue$St), "Buildings"), Lit2444, "text=") != Boolean.FALSE ? Lit4 : Lit12, runtime.$Stthe$Mnnull$Mnvalue$St)), Lit2441, "length of list"), Lit73), Lit2440, "-"), Lit73);
+        return runtime.yailForRange(frame.buildingMethod, Lit21, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(runtime.callYailPrimitive(strings.string$Eq$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit214, runtime.$Stthe$Mnnull$Mnvalue$St), "Buildings"), Lit2444, "text=") != Boolean.FALSE ? Lit4 : Lit12, runtime.$Stthe$Mnnull$Mnvalue$St)), Lit2441, "length of list"), Lit73), Lit2440, "-"), Lit73);
     }
 
     public Object Canvas1$Flung(Object $x, Object $y, Object $speed, Object $heading, Object $xvel, Object $yvel, Object $flungSprite) throws Throwable {
