@@ -26,13 +26,13 @@ public class Screen1$frame extends ModuleBody {
             case 35:
                 return Screen1$frame12$1frame13.unlockedTextCheck();
             case 36:
-                return Screen1$frame0.nullCheck22();
+                return Screen1$frame0.highMarkZeroCheck();
             case 37:
-                return Screen1$frame0.nullCheck23();
+                return Screen1$frame0.lowMarkZeroCheck();
             case 38:
-                return Screen1$frame1.nullCheck40();
+                return Screen1$frame1.highMarkZeroCheck();
             case 39:
-                return Screen1$frame1.nullCheck41();
+                return Screen1$frame1.lowMarkZeroCheck();
             case 40:
                 return Screen1$frame4.lambda48();
             case 41:

@@ -48,11 +48,11 @@ public class Screen1$frame0 extends ModuleBody {
      * Compares global Lit22 with Lit21 using yail-equal. An unset global is looked up as the null
      * value rather than raising an error.
      */
-    static Object nullCheck22() throws Throwable {
+    static Object highMarkZeroCheck() throws Throwable {
         return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit22, runtime.$Stthe$Mnnull$Mnvalue$St), Screen1.Lit21), Screen1.Lit433, "=");
     }
 
-    static Object nullCheck23() throws Throwable {
+    static Object lowMarkZeroCheck() throws Throwable {
         return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit23, runtime.$Stthe$Mnnull$Mnvalue$St), Screen1.Lit21), Screen1.Lit434, "=");
     }
 

@@ -47,11 +47,11 @@ public class Screen1$frame1 extends ModuleBody {
     /**
      * yail-equal of global Lit22 against Lit21. If Lit22 is unset, the null value is compared.
      */
-    static Object nullCheck40() throws Throwable {
+    static Object highMarkZeroCheck() throws Throwable {
         return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit22, runtime.$Stthe$Mnnull$Mnvalue$St), Screen1.Lit21), Screen1.Lit500, "=");
     }
 
-    static Object nullCheck41() throws Throwable {
+    static Object lowMarkZeroCheck() throws Throwable {
         return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit23, runtime.$Stthe$Mnnull$Mnvalue$St), Screen1.Lit21), Screen1.Lit501, "=");
     }
 

@@ -197,10 +197,10 @@ public class Screen1 extends Form {
     static final ModuleMethod lambda$Fn109 = new ModuleMethod($frame, 33, null, 0);
     static final ModuleMethod lambda$Fn111 = new ModuleMethod($frame, 34, null, 0);
     static final ModuleMethod lambda$Fn114 = new ModuleMethod($frame, 35, null, 0);
-    static final ModuleMethod nullCheck$Fn22 = new ModuleMethod($frame, 36, null, 0);
-    static final ModuleMethod nullCheck$Fn23 = new ModuleMethod($frame, 37, null, 0);
-    static final ModuleMethod nullCheck$Fn40 = new ModuleMethod($frame, 38, null, 0);
-    static final ModuleMethod nullCheck$Fn41 = new ModuleMethod($frame, 39, null, 0);
+    static final ModuleMethod highMarkZeroCheck$Fn0 = new ModuleMethod($frame, 36, null, 0);
+    static final ModuleMethod lowMarkZeroCheck$Fn0 = new ModuleMethod($frame, 37, null, 0);
+    static final ModuleMethod highMarkZeroCheck$Fn1 = new ModuleMethod($frame, 38, null, 0);
+    static final ModuleMethod lowMarkZeroCheck$Fn1 = new ModuleMethod($frame, 39, null, 0);
     static final ModuleMethod lambda$Fn47 = new ModuleMethod($frame, 40, null, 0);
     static final ModuleMethod lambda$Fn51 = new ModuleMethod($frame, 41, null, 0);
     // The bodies of the loops over the achievements, the buildings and the upgrades in p$refresh.
@@ -472,7 +472,7 @@ public class Screen1 extends Form {
         if (runtime.processAndDelayed$V(new Object[]{frame.lessEqualProc, frame.greaterEqualProc}) != Boolean.FALSE) {
             runtime.addGlobalVarToCurrentFormEnvironment(Lit20, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit20, runtime.$Stthe$Mnnull$Mnvalue$St), Lit73), Lit2440, "+"));
         }
-        if (runtime.processOrDelayed$V(new Object[]{nullCheck$Fn22, nullCheck$Fn23}) != Boolean.FALSE) {
+        if (runtime.processOrDelayed$V(new Object[]{highMarkZeroCheck$Fn0, lowMarkZeroCheck$Fn0}) != Boolean.FALSE) {
             runtime.addGlobalVarToCurrentFormEnvironment(Lit22, runtime.lookupGlobalVarInCurrentFormEnvironment(Lit20, runtime.$Stthe$Mnnull$Mnvalue$St));
             runtime.addGlobalVarToCurrentFormEnvironment(Lit23, runtime.lookupGlobalVarInCurrentFormEnvironment(Lit20, runtime.$Stthe$Mnnull$Mnvalue$St));
         }
@@ -486,7 +486,7 @@ public class Screen1 extends Form {
         if (runtime.processAndDelayed$V(new Object[]{frame.lessEqualProc, frame.greaterEqualProc}) != Boolean.FALSE) {
             runtime.addGlobalVarToCurrentFormEnvironment(Lit20, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit20, runtime.$Stthe$Mnnull$Mnvalue$St), Lit73), Lit2440, "+"));
         }
-        if (runtime.processOrDelayed$V(new Object[]{nullCheck$Fn40, nullCheck$Fn41}) != Boolean.FALSE) {
+        if (runtime.processOrDelayed$V(new Object[]{highMarkZeroCheck$Fn1, lowMarkZeroCheck$Fn1}) != Boolean.FALSE) {
             runtime.addGlobalVarToCurrentFormEnvironment(Lit22, runtime.lookupGlobalVarInCurrentFormEnvironment(Lit20, runtime.$Stthe$Mnnull$Mnvalue$St));
             runtime.addGlobalVarToCurrentFormEnvironment(Lit23, runtime.lookupGlobalVarInCurrentFormEnvironment(Lit20, runtime.$Stthe$Mnnull$Mnvalue$St));
         }
