@@ -14,7 +14,7 @@ import kawa.lib.strings;
  * procedures by selectors 15 to 18.
  */
 public class Screen1$frame10$1frame11 extends ModuleBody {
-    Screen1$frame10 staticLink;
+    Screen1$frame10 outer;
     /**
      * Set by the enclosing processItem before any check runs. A Package instance here means the
      * variable is unbound.

@@ -51,7 +51,7 @@ public class Screen1$frame10 extends ModuleBody {
         // A fresh frame per item keeps value separate, so one item's checks never see another
         // item's value.
         Screen1$frame10$1frame11 frame = new Screen1$frame10$1frame11();
-        frame.staticLink = this;
+        frame.outer = this;
         // The result is discarded. The call still signals an error if item has fewer entries than
         // index Lit73 requires.
         runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit83), " is not bound in the current context"), "Unbound Variable") : item, Screen1.Lit73), Screen1.Lit1436, "select list item");

@@ -14,7 +14,7 @@ import kawa.lib.strings;
  * selectors 15 to 18.
  */
 public class Screen1$frame12$1frame13 extends ModuleBody {
-    Screen1$frame12 staticLink;
+    Screen1$frame12 outer;
     /**
      * Must be assigned by the owning frame before any check runs. A Package instance means the
      * variable is unbound.

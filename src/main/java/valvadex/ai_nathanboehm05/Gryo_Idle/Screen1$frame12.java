@@ -19,7 +19,7 @@ import kawa.standard.Scheme;
 public class Screen1$frame12 extends ModuleBody {
     Object $y;
     /**
-     * Selector 24 routes apply1 and match1 to lambda109proc; 4097 encodes a one-argument call.
+     * Selector 24 routes apply1 and match1 to processItem; 4097 encodes a one-argument call.
      */
     final ModuleMethod proc$Fn108 = new ModuleMethod(this, 24, Screen1.Lit1446, 4097);
 
@@ -27,9 +27,9 @@ public class Screen1$frame12 extends ModuleBody {
      * An item that is a Package means an unbound variable, so every read raises "Unbound Variable"
      * instead of using it.
      */
-    public void lambda109proc(Object item) throws Throwable {
-        Screen1$frame12$1frame13 afterFrame = new Screen1$frame12$1frame13();
-        afterFrame.staticLink = this;
+    public void processItem(Object item) throws Throwable {
+        Screen1$frame12$1frame13 frame = new Screen1$frame12$1frame13();
+        frame.outer = this;
         // This result is discarded; the call still runs the list-index check and can raise a
         // runtime error on a bad item.
         runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem,
@@ -39,19 +39,19 @@ public class Screen1$frame12 extends ModuleBody {
                 "Unbound Variable") : item, Screen1.Lit73), Screen1.Lit1485, "select list item");
         // The inner frame's checks read its value, so it must be set before
         // processOrDelayed runs the inner lambdas.
-        afterFrame.value = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem,
+        frame.value = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem,
                 LList.list2(item instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(Screen1.Lit83), " is not bound in the current context"),
                 "Unbound Variable") : item, Screen1.Lit85), Screen1.Lit1486, "select list item");
         // Only a non-false result runs the body; anything other than Boolean.FALSE counts as true.
-        if (runtime.processOrDelayed$V(new Object[]{Screen1.lambda$Fn109, afterFrame.allTextProc, afterFrame.lockedTextProc}) != Boolean.FALSE) {
+        if (runtime.processOrDelayed$V(new Object[]{Screen1.lambda$Fn109, frame.allTextProc, frame.lockedTextProc}) != Boolean.FALSE) {
             Scheme.applyToArgs.apply3(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit960,
                     runtime.$Stthe$Mnnull$Mnvalue$St),
-                    afterFrame.value instanceof Package
+                    frame.value instanceof Package
                     ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(Screen1.Lit1440), " is not bound in the current context"),
-                    "Unbound Variable") : afterFrame.value,
+                    "Unbound Variable") : frame.value,
                     this.$y instanceof Package
                     ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(Screen1.Lit251), " is not bound in the current context"),
@@ -70,7 +70,7 @@ public class Screen1$frame12 extends ModuleBody {
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
         // Any other selector falls through to ModuleBody, which reports the mismatch.
         if (moduleMethod.selector == 24) {
-            lambda109proc(obj);
+            processItem(obj);
             return Values.empty;
         }
         return super.apply1(moduleMethod, obj);

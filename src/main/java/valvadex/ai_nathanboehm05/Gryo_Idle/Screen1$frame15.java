@@ -41,9 +41,9 @@ public class Screen1$frame15 extends ModuleBody {
         runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit83), " is not bound in the current context"), "Unbound Variable") : item, Screen1.Lit73), Screen1.Lit2259, "select list item");
         Object value = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit83), " is not bound in the current context"), "Unbound Variable") : item, Screen1.Lit85), Screen1.Lit2260, "select list item");
         // A missing "Unlocked" key counts as locked, because the lookup falls back to false.
-        Object canAfford = runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("Unlocked", value instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit1440), " is not bound in the current context"), "Unbound Variable") : value, Boolean.FALSE), Screen1.Lit2261, "dictionary lookup");
+        Object unlocked = runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("Unlocked", value instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit1440), " is not bound in the current context"), "Unbound Variable") : value, Boolean.FALSE), Screen1.Lit2261, "dictionary lookup");
         // Increments the global counter when the entry is unlocked.
-        return canAfford != Boolean.FALSE ? runtime.addGlobalVarToCurrentFormEnvironment(Screen1.Lit1393, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit1393, runtime.$Stthe$Mnnull$Mnvalue$St), Screen1.Lit73), Screen1.Lit2262, "+")) : Values.empty;
+        return unlocked != Boolean.FALSE ? runtime.addGlobalVarToCurrentFormEnvironment(Screen1.Lit1393, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit1393, runtime.$Stthe$Mnnull$Mnvalue$St), Screen1.Lit73), Screen1.Lit2262, "+")) : Values.empty;
     }
 
     /**
