@@ -25,8 +25,7 @@ public class Screen1$frame10 extends ModuleBody {
 
     @Override // gnu.expr.ModuleBody
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
-        int i = moduleMethod.selector;
-        if (i == 19) {
+        if (moduleMethod.selector == 19) {
             // Returns Values.empty so the loop body yields no value.
             processItem(obj);
             return Values.empty;
@@ -58,8 +57,7 @@ public class Screen1$frame10 extends ModuleBody {
         frame.value = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit83), " is not bound in the current context"), "Unbound Variable") : item, Screen1.Lit85), Screen1.Lit1437, "select list item");
         // Short-circuit OR over three alternatives. Later procedures run only while the earlier
         // ones yield false.
-        Object[] filterChecks = {Screen1.lambda$Fn99, frame.allTextProc, frame.lockedTextProc};
-        if (runtime.processOrDelayed$V(filterChecks) != Boolean.FALSE) {
+        if (runtime.processOrDelayed$V(new Object[]{Screen1.lambda$Fn99, frame.allTextProc, frame.lockedTextProc}) != Boolean.FALSE) {
             Scheme.applyToArgs.apply3(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit960, runtime.$Stthe$Mnnull$Mnvalue$St), frame.value instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit1440), " is not bound in the current context"), "Unbound Variable") : frame.value, this.y instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit251), " is not bound in the current context"), "Unbound Variable") : this.y);
             // y advances by Lit969 only after a successful call, so skipped items leave no gap in
             // y.

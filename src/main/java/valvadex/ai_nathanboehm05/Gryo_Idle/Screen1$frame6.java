@@ -6,7 +6,6 @@ import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
 import gnu.kawa.functions.AddOp;
 import gnu.lists.LList;
-import gnu.lists.Pair;
 import gnu.mapping.CallContext;
 import gnu.mapping.Values;
 
@@ -33,25 +32,17 @@ public class Screen1$frame6 extends ModuleBody {
             // Rightmost zone: x beyond a property value minus one constant calls a procedure on
             // the selected list entry, chosen by whether the global mode text equals "Buildings".
             if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2(this.$x instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit244), " is not bound in the current context"), "Unbound Variable") : this.$x, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(Screen1.Lit241, Screen1.Lit242), Screen1.Lit845), Screen1.Lit846, "-")), Screen1.Lit847, ">") != Boolean.FALSE) {
-                Object procedure;
-                Pair itemArgs;
                 if (runtime.callYailPrimitive(strings.string$Eq$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit214, runtime.$Stthe$Mnnull$Mnvalue$St), "Buildings"), Screen1.Lit848, "text=") != Boolean.FALSE) {
-                    procedure = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit801, runtime.$Stthe$Mnnull$Mnvalue$St);
                     // List positions here are one-based, so the building number is shifted by a
                     // constant before item selection; an out-of-range index raises a runtime list
                     // error.
-                    itemArgs = LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit4, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.$buildingnum instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit60), " is not bound in the current context"), "Unbound Variable") : frame.$buildingnum, Screen1.Lit73), Screen1.Lit849, "+"));
-                    Scheme.applyToArgs.apply2(procedure, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, itemArgs, Screen1.Lit850, "select list item"));
+                    Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit801, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit4, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.$buildingnum instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit60), " is not bound in the current context"), "Unbound Variable") : frame.$buildingnum, Screen1.Lit73), Screen1.Lit849, "+")), Screen1.Lit850, "select list item"));
                 } else {
-                    procedure = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit540, runtime.$Stthe$Mnnull$Mnvalue$St);
-                    itemArgs = LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit12, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.$buildingnum instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit60), " is not bound in the current context"), "Unbound Variable") : frame.$buildingnum, Screen1.Lit73), Screen1.Lit851, "+"));
-                    Scheme.applyToArgs.apply2(procedure, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, itemArgs, Screen1.Lit852, "select list item"));
+                    Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit540, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit12, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.$buildingnum instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit60), " is not bound in the current context"), "Unbound Variable") : frame.$buildingnum, Screen1.Lit73), Screen1.Lit851, "+")), Screen1.Lit852, "select list item"));
                 }
             } else if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2(this.$x instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit244), " is not bound in the current context"), "Unbound Variable") : this.$x, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(Screen1.Lit241, Screen1.Lit242), Screen1.Lit853), Screen1.Lit854, "-")), Screen1.Lit855, ">") != Boolean.FALSE) {
                 if (runtime.callYailPrimitive(strings.string$Eq$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit214, runtime.$Stthe$Mnnull$Mnvalue$St), "Buildings"), Screen1.Lit856, "text=") != Boolean.FALSE) {
-                    Object procedure = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit540, runtime.$Stthe$Mnnull$Mnvalue$St);
-                    Pair itemArgs = LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit4, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.$buildingnum instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit60), " is not bound in the current context"), "Unbound Variable") : frame.$buildingnum, Screen1.Lit73), Screen1.Lit857, "+"));
-                    Scheme.applyToArgs.apply2(procedure, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, itemArgs, Screen1.Lit858, "select list item"));
+                    Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit540, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit4, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.$buildingnum instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit60), " is not bound in the current context"), "Unbound Variable") : frame.$buildingnum, Screen1.Lit73), Screen1.Lit857, "+")), Screen1.Lit858, "select list item"));
                 }
             } else if (runtime.callYailPrimitive(Scheme.numLss, LList.list2(this.$x instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit244), " is not bound in the current context"), "Unbound Variable") : this.$x, Screen1.Lit842), Screen1.Lit859, "<") != Boolean.FALSE) {
                 Object listName;

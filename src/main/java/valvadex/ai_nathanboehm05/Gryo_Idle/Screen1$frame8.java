@@ -9,7 +9,6 @@ import gnu.lists.LList;
 import gnu.lists.Pair;
 import gnu.lists.PairWithPosition;
 import gnu.mapping.CallContext;
-import gnu.mapping.Procedure;
 import gnu.mapping.Values;
 
 import kawa.lib.strings;
@@ -28,8 +27,7 @@ public class Screen1$frame8 extends ModuleBody {
     public Screen1$frame8() {
         // Selector 14 must match the checks in apply1 and match1, or calls fall through to the
         // superclass; 4097 encodes the argument count accepted by this one-argument method.
-        ModuleMethod moduleMethod = new ModuleMethod(this, 14, null, 4097);
-        this.buildingMethod = moduleMethod;
+        this.buildingMethod = new ModuleMethod(this, 14, null, 4097);
     }
 
     /**
@@ -45,9 +43,7 @@ public class Screen1$frame8 extends ModuleBody {
         // processAndDelayed evaluates the two lambdas in order and stops at the first false, so
         // the second is never run when the first fails.
         if (runtime.processAndDelayed$V(new Object[]{frame.lowerBoundProc, frame.upperBoundProc}) != Boolean.FALSE) {
-            Procedure procedure;
             Object target;
-            ModuleMethod moduleMethod;
             Pair arguments;
             PairWithPosition position;
             // A value that is an instanceof Package marks an unbound variable and raises a runtime
@@ -58,23 +54,19 @@ public class Screen1$frame8 extends ModuleBody {
                 // The selected list depends on whether the current mode is exactly "Buildings";
                 // any other value falls to the second list.
                 if (runtime.callYailPrimitive(strings.string$Eq$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit214, runtime.$Stthe$Mnnull$Mnvalue$St), "Buildings"), Screen1.Lit889, "text=") != Boolean.FALSE) {
-                    procedure = Scheme.applyToArgs;
                     target = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit801, runtime.$Stthe$Mnnull$Mnvalue$St);
-                    moduleMethod = runtime.yail$Mnlist$Mnget$Mnitem;
                     // List items are indexed from one, so buildingNum is shifted by a constant
                     // before the item is selected.
                     arguments = LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit4, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.$buildingnum instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit60), " is not bound in the current context"), "Unbound Variable") : frame.$buildingnum, Screen1.Lit73), Screen1.Lit890, "+"));
                     position = Screen1.Lit891;
                 } else {
-                    procedure = Scheme.applyToArgs;
                     target = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit540, runtime.$Stthe$Mnnull$Mnvalue$St);
-                    moduleMethod = runtime.yail$Mnlist$Mnget$Mnitem;
                     arguments = LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit12, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.$buildingnum instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit60), " is not bound in the current context"), "Unbound Variable") : frame.$buildingnum, Screen1.Lit73), Screen1.Lit892, "+"));
                     position = Screen1.Lit893;
                 }
                 // Both earlier branches share this call, applying the chosen procedure to the
                 // selected item.
-                procedure.apply2(target, runtime.callYailPrimitive(moduleMethod, arguments, position, "select list item"));
+                Scheme.applyToArgs.apply2(target, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, arguments, position, "select list item"));
             } else if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2($x instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit244), " is not bound in the current context"), "Unbound Variable") : $x, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(Screen1.Lit241, Screen1.Lit242), Screen1.Lit853), Screen1.Lit894, "-")), Screen1.Lit895, ">") == Boolean.FALSE) {
                 // Only when x is also below a fixed bound does the name comparison run; otherwise
                 // nothing changes in this branch.
@@ -89,12 +81,7 @@ public class Screen1$frame8 extends ModuleBody {
                     }
                 }
             } else if (runtime.callYailPrimitive(strings.string$Eq$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit214, runtime.$Stthe$Mnnull$Mnvalue$St), "Buildings"), Screen1.Lit896, "text=") != Boolean.FALSE) {
-                procedure = Scheme.applyToArgs;
-                target = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit540, runtime.$Stthe$Mnnull$Mnvalue$St);
-                moduleMethod = runtime.yail$Mnlist$Mnget$Mnitem;
-                arguments = LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit4, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.$buildingnum instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit60), " is not bound in the current context"), "Unbound Variable") : frame.$buildingnum, Screen1.Lit73), Screen1.Lit897, "+"));
-                position = Screen1.Lit898;
-                procedure.apply2(target, runtime.callYailPrimitive(moduleMethod, arguments, position, "select list item"));
+                Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit540, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit4, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(AddOp.$Pl, LList.list2(frame.$buildingnum instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit60), " is not bound in the current context"), "Unbound Variable") : frame.$buildingnum, Screen1.Lit73), Screen1.Lit897, "+")), Screen1.Lit898, "select list item"));
             }
         }
         // This runs on every call, even when the delayed conditions failed, so $offset is reset
