@@ -181,11 +181,11 @@ public class TaifunBattery extends AndroidNonvisibleComponent implements Compone
 	public long CurrentNow() {
 		
 		BatteryManager bm = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
-		Long currentNow = (long) 0;
+		long currentNow = 0;
 		
 		// On API levels below 21 the BatteryManager property is not queried and 0 is returned, so
 		// 0 cannot tell "old platform" from a real zero reading.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			currentNow = bm.getLongProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
 		}
 		return currentNow;
@@ -195,10 +195,10 @@ public class TaifunBattery extends AndroidNonvisibleComponent implements Compone
 	public long CurrentAvg() {
 		
 		BatteryManager bm = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
-		Long currentAvg = (long) 0;
+		long currentAvg = 0;
 		
 		// As in CurrentNow, callers below API 21 get 0.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			currentAvg = bm.getLongProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_AVERAGE);
 		}
 		return currentAvg;
@@ -208,11 +208,11 @@ public class TaifunBattery extends AndroidNonvisibleComponent implements Compone
 	public long Capacity() {
 		
 		BatteryManager bm = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
-		Long capacity = (long) 0;
+		long capacity = 0;
 		
 		// Unlike Level, this reading comes straight from the fuel gauge rather than from the last
 		// broadcast, so the two can differ.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			capacity = bm.getLongProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
 		}
 		return capacity;
@@ -223,11 +223,11 @@ public class TaifunBattery extends AndroidNonvisibleComponent implements Compone
 	public long ChargeCounter() {
 
 		BatteryManager bm = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
-		Long chargeCounter = (long) 0;
+		long chargeCounter = 0;
 
 		// Below API 21 this returns 0. On newer platforms an unsupported property yields
 		// Long.MIN_VALUE instead.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			chargeCounter = bm.getLongProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER);
 		}
 		return chargeCounter;
@@ -237,11 +237,11 @@ public class TaifunBattery extends AndroidNonvisibleComponent implements Compone
 			"Requires API Level 21, Android 5, Lollipop.")
 	public long EnergyCounter() {
 		BatteryManager bm = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
-		Long energyCounter = (long) 0;
+		long energyCounter = 0;
 		
 		// Below API 21 this returns 0. On newer platforms an unsupported property yields
 		// Long.MIN_VALUE instead.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			energyCounter = bm.getLongProperty(BatteryManager.BATTERY_PROPERTY_ENERGY_COUNTER);
 		}
 		return energyCounter;
