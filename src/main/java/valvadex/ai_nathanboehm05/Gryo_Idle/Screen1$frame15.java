@@ -85,8 +85,8 @@ public class Screen1$frame15 extends ModuleBody {
     }
 
     /**
-     * Sets the property Lit1025 on the item's "Icon" entry. A missing key falls back to the
-     * component that Lit1023 resolves to in the form.
+     * Hides the item's "Icon" sprite: sets its Lit95 to false, checked as a Lit1025. A missing key
+     * falls back to the component that Lit1023 resolves to in the form.
      */
     public static Object lambda243proc(Object item) throws Throwable {
         return runtime.setAndCoercePropertyAndCheck$Ex(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnlookup, LList.list3("Icon", item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit83), " is not bound in the current context"), "Unbound Variable") : item, runtime.lookupInCurrentFormEnvironment(Screen1.Lit1023)), Screen1.Lit2325, "dictionary lookup"), Screen1.Lit1025, Screen1.Lit95, Boolean.FALSE, Screen1.Lit35);

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The game's jobs, played through the screen as Android starts it: taps, drags and clock ticks. */
+/** The game, played through the screen as Android starts it: taps, drags and clock ticks. */
 @RunWith(RobolectricTestRunner.class)
 public class Screen1Test {
     private Screen1 screen;
