@@ -43,14 +43,14 @@ public class Screen1$frame8 extends ModuleBody {
         // processAndDelayed evaluates the two lambdas in order and stops at the first false, so
         // the second is never run when the first fails.
         if (runtime.processAndDelayed$V(new Object[]{frame.lowerBoundProc, frame.upperBoundProc}) != Boolean.FALSE) {
-            Object target;
-            Pair arguments;
-            PairWithPosition position;
             // A value that is an instanceof Package marks an unbound variable and raises a runtime
             // error instead of being compared. The branches are tested in order: above width minus
             // the first margin, then not above width minus the second margin, then the remaining
             // band.
             if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2($x instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit244), " is not bound in the current context"), "Unbound Variable") : $x, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(Screen1.Lit241, Screen1.Lit242), Screen1.Lit845), Screen1.Lit887, "-")), Screen1.Lit888, ">") != Boolean.FALSE) {
+                Object target;
+                Pair arguments;
+                PairWithPosition position;
                 // The selected list depends on whether the current mode is exactly "Buildings";
                 // any other value falls to the second list.
                 if (runtime.callYailPrimitive(strings.string$Eq$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit214, runtime.$Stthe$Mnnull$Mnvalue$St), "Buildings"), Screen1.Lit889, "text=") != Boolean.FALSE) {
